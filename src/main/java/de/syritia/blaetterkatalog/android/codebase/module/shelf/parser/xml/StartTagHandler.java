@@ -231,6 +231,9 @@ public enum StartTagHandler implements TagHandler<ParseState> {
                 case "info":
                     state.getCurrentProduct().setInfo(parser.nextText().trim());
                     break;
+                case "price":
+                    state.getCurrentProduct().setPrice(parser.nextText().trim());
+                    break;
             }
         }
 
