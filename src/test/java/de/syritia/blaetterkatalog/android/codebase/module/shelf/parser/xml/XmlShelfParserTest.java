@@ -17,7 +17,10 @@ import static org.junit.Assert.assertTrue;
 public class XmlShelfParserTest {
 
     private static List<ShelfElement> parseEditions(String editions) throws Exception {
-        String xml = "<root><editions>" + editions + "</editions></root>";
+        return parse("<root><editions>" + editions + "</editions></root>");
+    }
+
+    private static List<ShelfElement> parse(String xml) throws Exception {
         return new XmlShelfParser().parseShelf(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).getElements();
     }
 
@@ -49,9 +52,7 @@ public class XmlShelfParserTest {
 
     @Test
     public void tagNamesMatchWhateverTheirCase() throws Exception {
-        String xml = "<Root id='r'><EDITIONS><Edition id='a'/></EDITIONS></Root>";
-        List<ShelfElement> elements = new XmlShelfParser()
-                .parseShelf(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).getElements();
+        List<ShelfElement> elements = parse("<Root id='r'><EDITIONS><Edition id='a'/></EDITIONS></Root>");
         assertEquals(1, elements.size());
         assertEquals("a", elements.get(0).getId());
     }
