@@ -65,6 +65,9 @@ public enum EndTagHandler implements TagHandler<ParseState> {
 
         @Override
         public void handle(XmlPullParser parser, ParseState state) throws IOException, XmlPullParserException {
+            // The tag is popped first, so a group without a resolvable id keeps the tag stack
+            // balanced.
+            state.getTagStack().pop();
             try {
                 // The group was already attached to its parent when it opened; closing pops it and
                 // assigns its id and availability.
@@ -73,8 +76,6 @@ public enum EndTagHandler implements TagHandler<ParseState> {
                 String id = buildKey(groupElement);
                 groupElement.setId(id);
                 groupElement.setAvailable(true);
-
-                state.getTagStack().pop();
             } catch (MissingIdException e) {
                 l.a.a.l("Could not find an ID for edition '%s'", state.getCurrentEdition());
             }

@@ -37,6 +37,16 @@ public class XmlShelfParserTest {
     }
 
     @Test
+    public void groupWithoutIdStillClosesItsTag() throws Exception {
+        List<ShelfElement> elements = parse("<root><groups><group><name>none</name></group><group id='g'/></groups>"
+                + "<updated>1</updated></root>");
+
+        assertEquals(2, elements.size());
+        assertNull(elements.get(0).getId());
+        assertEquals("g", elements.get(1).getId());
+    }
+
+    @Test
     public void catalogIsUnavailableOnlyWhenAllProductsAreFree() throws Exception {
         List<ShelfElement> elements = parseEditions("<edition id='none'/>"
                 + "<edition id='free'><product><prod_ident>p</prod_ident><price>0</price></product>"
