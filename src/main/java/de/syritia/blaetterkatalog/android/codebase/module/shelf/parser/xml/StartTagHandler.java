@@ -24,7 +24,7 @@ public enum StartTagHandler implements TagHandler<ParseState> {
         public void handle(XmlPullParser parser, ParseState state) {
             // The key falls back from id to name to "root". The id set below stays null when the
             // attribute is absent.
-            state.getRootShelf().setKey(readRootId(parser));
+            state.getRootShelf().setKey(readRootKey(parser));
             state.getRootShelf().setName(getAttribute(parser, "name"));
             state.getRootShelf().setId(getAttribute(parser, "id"));
         }
@@ -310,7 +310,7 @@ public enum StartTagHandler implements TagHandler<ParseState> {
         }
     }
 
-    private static String readRootId(XmlPullParser parser) {
+    private static String readRootKey(XmlPullParser parser) {
         if (getAttribute(parser, "id") != null) {
             return getAttribute(parser, "id");
         } else if (getAttribute(parser, "name") != null) {
@@ -319,10 +319,10 @@ public enum StartTagHandler implements TagHandler<ParseState> {
         return "root";
     }
 
-    private static String getAttribute(XmlPullParser parser, String s) {
+    private static String getAttribute(XmlPullParser parser, String name) {
         // A null namespace looks up the plain attribute name; the result is null when the
         // attribute is absent.
-        return parser.getAttributeValue(null, s);
+        return parser.getAttributeValue(null, name);
     }
 
     private static String readText(XmlPullParser parser) {
