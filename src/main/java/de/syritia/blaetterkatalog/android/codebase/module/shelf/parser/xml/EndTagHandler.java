@@ -192,7 +192,7 @@ public enum EndTagHandler implements TagHandler<ParseState> {
      * True when there are no products or at least one not priced "0". A catalog whose products are
      * all "0" is therefore unavailable.
      */
-    private static boolean isEmptyOrHasProducts(OfferElement offer) {
+    private static boolean hasNoProductsOrNonZeroProduct(OfferElement offer) {
         if (hasNoProducts(offer)) {
             return true;
         }
@@ -220,7 +220,7 @@ public enum EndTagHandler implements TagHandler<ParseState> {
             CatalogElement catalog = (CatalogElement) element;
             catalog.setProducts(offer.getProducts());
             catalog.setRelations(offer.getRelations());
-            element.setAvailable(isEmptyOrHasProducts(offer));
+            element.setAvailable(hasNoProductsOrNonZeroProduct(offer));
         } else {
             element.setAvailable(true);
         }
