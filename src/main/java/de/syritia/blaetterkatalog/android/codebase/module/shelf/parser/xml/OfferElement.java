@@ -60,9 +60,9 @@ class OfferElement extends ShelfElement implements ProductHolder, RelationHolder
 
     @Override
     public String toString() {
-        return "UnclearElement{" +
-                "mProducts=" + products +
-                ", mRelations=" + relations +
+        return "OfferElement{" +
+                "products=" + products +
+                ", relations=" + relations +
                 '}';
     }
 }
